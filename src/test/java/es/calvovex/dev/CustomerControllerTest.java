@@ -18,6 +18,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.transaction.annotation.Transactional;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -29,6 +30,7 @@ class CustomerControllerTest {
     private CustomerRepository customerRepository;
 
     @Test
+    @Transactional
     void createsCustomerWithAddressesInOrder() throws Exception {
         mockMvc.perform(post("/customers").contentType(MediaType.APPLICATION_JSON).content("""
                 {"guid": "g-1", "name": "Ana", "lastName": "Ruiz", "customerType": 2, "birthDate": "1990-05-04",
@@ -49,6 +51,7 @@ class CustomerControllerTest {
         assertNotNull(saved.getCustomerID());
         assertEquals("Ana", saved.getName());
         assertEquals(LocalDate.of(1990, 5, 4), saved.getBirthDate());
+        assertEquals("28001", saved.getAddresses().get(1).getZipCode());
     }
 
     @Test

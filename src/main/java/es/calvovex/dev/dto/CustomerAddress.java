@@ -1,8 +1,11 @@
 package es.calvovex.dev.dto;
 
+import jakarta.persistence.Embeddable;
+
 import lombok.Getter;
 import lombok.Setter;
 
+@Embeddable
 @Getter
 @Setter
 public class CustomerAddress {

@@ -1,5 +1,8 @@
 package es.calvovex.dev.entity;
 
+import es.calvovex.dev.dto.CustomerAddress;
+
+import jakarta.persistence.ElementCollection;
 import jakarta.persistence.Entity;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.GenerationType;
@@ -7,6 +10,7 @@ import jakarta.persistence.Id;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.util.List;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -33,4 +37,6 @@ public class CustomerEntity {
     private Integer version;
     private Long groupingRef;
     private BigDecimal discountRate;
+    @ElementCollection
+    private List<CustomerAddress> addresses;
 }

@@ -90,6 +90,7 @@ public class CustomerService {
         customerEntity.setVersion(customerOutputModel.getVersion());
         customerEntity.setGroupingRef(customerOutputModel.getGroupingRef());
         customerEntity.setDiscountRate(customerOutputModel.getDiscountRate());
+        customerEntity.setAddresses(customerOutputModel.getAddresses());
         return customerEntity;
     }
 }
